@@ -204,7 +204,7 @@ public class CDREvent extends AbstractAccountEvent {
 	public String getEventDescription() {
         try {
             if (teleServiceCode == null) return "Unknown";
-            if (teleServiceCode.equals(TeleserviceCodes.Content)) return getServiceProviderDescription();
+            if (teleServiceCode.equals(TeleserviceCodes.Content.getValue())) return getServiceProviderDescription();
             return TeleserviceCodes.factory(teleServiceCode).toString();
         } catch(Exception e) { return "Unknown"; }
 	}

@@ -157,7 +157,7 @@ public class Country {
 		else if (dialPrefix.startsWith("385"))
 			return "Croatia";
 		else if (dialPrefix.startsWith("599"))
-			return "CuraÃ§ao";
+			return "Curaçao";
 		else if (dialPrefix.startsWith("357"))
 			return "Cyprus";
 		else if (dialPrefix.startsWith("420"))
@@ -254,7 +254,7 @@ public class Country {
 			return "Liechtenstein";
 		else if (dialPrefix.startsWith("370"))
 			return "Lithuania";
-		else if (dialPrefix.startsWith("351"))
+		else if (dialPrefix.startsWith("352"))
 			return "Luxembourg";
 		else if (dialPrefix.startsWith("853"))
 			return "Macau";
@@ -331,7 +331,7 @@ public class Country {
 		else if (dialPrefix.startsWith("250"))
 			return "Rwanda";
 		else if (dialPrefix.startsWith("590"))
-			return "Saint-BarthÃ©lemy";
+			return "Saint-Barthélemy";
 		else if (dialPrefix.startsWith("290"))
 			return "Saint Helena";
 		else if (dialPrefix.startsWith("590"))
@@ -390,7 +390,7 @@ public class Country {
 			return "Tuvalu";
 		else if (dialPrefix.startsWith("256"))
 			return "Uganda";
-		else if (dialPrefix.startsWith("280"))
+		else if (dialPrefix.startsWith("380"))
 			return "Ukraine";
 		else if (dialPrefix.startsWith("971"))
 			return "United Arab Emirates";
@@ -448,7 +448,7 @@ public class Country {
 		else if (dialPrefix.startsWith("62"))
 			return "Indonesia";
 		else if (dialPrefix.startsWith("98"))
-			return "India";
+			return "Iran";
 		else if (dialPrefix.startsWith("39"))
 			return "Italy";
 		else if (dialPrefix.startsWith("81"))
