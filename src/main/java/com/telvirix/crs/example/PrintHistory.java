@@ -32,11 +32,13 @@ public class PrintHistory {
 				String line = StringUtils.formatDate(event.getTransactionDate()) + "  " + event.getEventType() + "  "
 						+ event.getEventDescription() + "  before " + event.getBalanceBefore() + "  after " + event.getBalanceAfter()
 						+ "  amount " + event.getTransactionAmount();
-				if (event.getCountry() != null && event.getCountry().length() > 0) {
-					line += "  country " + event.getCountry();
+				String country = event.getCountry();
+				String category = event.getCategory();
+				if (country != null && country.length() > 0) {
+					line += "  country " + country;
 				}
-				if (event.getCategory() != null && event.getCategory().length() > 0) {
-					line += "  category " + event.getCategory();
+				if (category != null && category.length() > 0) {
+					line += "  category " + category;
 				}
 				System.out.println(line);
 
