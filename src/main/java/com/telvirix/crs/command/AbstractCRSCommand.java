@@ -11,6 +11,7 @@ import java.io.StringReader;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.logging.Log;
@@ -186,14 +187,14 @@ public abstract class AbstractCRSCommand implements Command {
 	}
 
 	/**
-	 * Joins pairs as name=value with "&" only between them, values as given. For example, [a=1,
-	 * b=2] gives "a=1&b=2", and an empty list gives "".
+	 * Joins pairs as name=value with "&" only between them, each URL-encoded in UTF-8. For
+	 * example, [a=1, b=x&y] gives "a=1&b=x%26y", and an empty list gives "".
 	 */
 	private String serializeRequestParams(List<NameValuePair> params) {
 		String returnVal = "";
 
 		for (NameValuePair pair : params) {
-			returnVal += pair.getName() + "=" + pair.getValue();
+			returnVal += URLEncodedUtils.format(Collections.singletonList(pair), "UTF-8");
 			if (params.indexOf(pair) != params.size() - 1) {
 				returnVal += "&";
 			}

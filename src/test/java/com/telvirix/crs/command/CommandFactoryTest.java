@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -56,7 +57,7 @@ public class CommandFactoryTest {
 			path = exchange.getRequestURI().getPath();
 			for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
 				String[] nameValue = pair.split("=", 2);
-				query.put(nameValue[0], nameValue[1]);
+				query.put(nameValue[0], URLDecoder.decode(nameValue[1], "UTF-8"));
 			}
 			headers = exchange.getRequestHeaders();
 			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -114,6 +115,12 @@ public class CommandFactoryTest {
 		assertEquals("cDRMA,bonusMA", query.get("transactionTypes"));
 		assertEquals("258841234567", query.get("msisdn"));
 		assertTrue(cmd.getSubscriptionHistory().getHistory().isEmpty());
+
+		String agent = "crs client & co=100%";
+		new CommandFactory("http://127.0.0.1:" + server.getAddress().getPort(), "crs.test", agent, "none")
+				.getRetrieveSubscriptionHistoryCommand("258841234567", START, END).execute();
+		assertEquals(agent, query.get("User-Agent"));
+		assertEquals("258841234567", query.get("msisdn"));
 	}
 
 	@Test
@@ -140,6 +147,7 @@ public class CommandFactoryTest {
 		assertEquals(Integer.valueOf(2), td.getPeriodicAccountManagementTD().getAdjustment().get(0).getPamClassIdAfter());
 		PeriodicAccountManagementService service = td.getPeriodicAccountManagementTD().getService().get(0);
 		assertEquals("active", service.getLifeCycleInformation().getAccountStatus());
+		assertEquals(Integer.valueOf(60), service.getLifeCycleInformation().getServiceRemovelGracePeriod());
 		assertEquals("Add", service.getAdjustmentDedicatedAccounts().get(0).getAction().toString());
 		assertEquals(Long.valueOf(100), service.getUsageCounters().get(0).getUsageCounterValueAfter().getDataUsageValue());
 
