@@ -133,10 +133,11 @@ public class AccountActivationEvent extends AbstractAccountEvent {
 
     /**
      * Negated so that balance after = balance before minus amount holds: an initial amount of 50.0
-     * gives -50.0, and 0 - (-50.0) = 50.0. Throws NullPointerException when initialAmount was
-     * absent.
+     * gives -50.0, and 0 - (-50.0) = 50.0. Gives null when initialAmount was absent.
      */
     public Float getTransactionAmount() {
+	if (this.initialAmount == null)
+	    return null;
 	return Float.valueOf(-this.initialAmount.floatValue());
     }
 

@@ -128,10 +128,10 @@ public class AdjustmentEvent extends AbstractAccountEvent {
 	if (getMainAccountBalance() == null) {
 	    return null;
 	}
-	// Balance after is before minus amount. A balance of 100.0 with an amount of 30.0 gives 70.0.
-	// Float arithmetic can lose fractional cents.
+	// Balance after is before plus amount, so a credit raises it. A balance of 100.0 with an
+	// amount of 30.0 gives 130.0. Float arithmetic can lose fractional cents.
 	return Float.valueOf(getMainAccountBalance().floatValue()
-		- getTransactionAmount().floatValue());
+		+ getTransactionAmount().floatValue());
     }
 
     public String getEventType() {

@@ -72,11 +72,13 @@ public class BatchAdjustmentEvent extends AbstractAccountEvent {
 
 	/**
 	 * The reported balance already includes the adjustment, so it is subtracted back out: balance
-	 * 50.0 with applied 20.0 gives 30.0. Both values must be present, since unboxing a null Float
-	 * throws NullPointerException.
+	 * 50.0 with applied 20.0 gives 30.0. A missing balance gives null, and a missing applied amount
+	 * the balance itself.
 	 */
 	@Override
 	public Float getBalanceBefore() {
+		if (getMainAccountBalance() == null || getAppliedAmount() == null)
+			return getMainAccountBalance();
 		return getMainAccountBalance() - getAppliedAmount();
 	}
 
@@ -127,10 +129,12 @@ public class BatchAdjustmentEvent extends AbstractAccountEvent {
 
     /**
      * Negated so that balanceBefore - transactionAmount equals balanceAfter: 30.0 - (-20.0) =
-     * 50.0. This also needs appliedAmount to be set.
+     * 50.0. A missing appliedAmount gives null.
      */
     @Override
     public Float getTransactionAmount() {
+        if (appliedAmount == null)
+            return null;
         return -appliedAmount;
     }
     

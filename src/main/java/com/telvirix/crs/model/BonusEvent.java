@@ -8,8 +8,8 @@ import java.util.Iterator;
 import org.dom4j.Element;
 
 /**
- * Account event for a credited bonus, carrying the main balance and, for each expiry and
- * grace-period date, both the value after the event and the value before it.
+ * Account event for a credited bonus, carrying the main balance and, for each expiry date and
+ * grace period (in days), both the value after the event and the value before it.
  */
 public class BonusEvent extends AbstractAccountEvent {
 
@@ -21,10 +21,10 @@ public class BonusEvent extends AbstractAccountEvent {
 	private Date supervisionPeriodExpiryDateBefore;
 	private Date serviceFeePeriodExpiryDate;
 	private Date serviceFeePeriodExpiryDateBefore;
-	private Date creditClearanceGracePeriod;
-	private Date creditClearanceGracePeriodBefore;
-	private Date serviceRemovalGracePeriod;
-	private Date serviceRemovalGracePeriodBefore;
+	private Integer creditClearanceGracePeriod;
+	private Integer creditClearanceGracePeriodBefore;
+	private Integer serviceRemovalGracePeriod;
+	private Integer serviceRemovalGracePeriodBefore;
 	private String accountStatus;
 	
 	public BonusEvent() {
@@ -50,17 +50,17 @@ public class BonusEvent extends AbstractAccountEvent {
 			else if (field.getName().equals("supervisionPeriodExpiryDate"))
 				setSupervisionPeriodExpiryDate(XmlTypeUtils.convertDate(field.getText()));
 			else if (field.getName().equals("creditClearanceGracePeriodBfr"))
-				setCreditClearanceGracePeriodBefore(XmlTypeUtils.convertDate(field.getText()));
+				setCreditClearanceGracePeriodBefore(XmlTypeUtils.convertInt(field.getText()));
 			else if (field.getName().equals("creditClearanceGracePeriod"))
-				setCreditClearanceGracePeriod(XmlTypeUtils.convertDate(field.getText()));
+				setCreditClearanceGracePeriod(XmlTypeUtils.convertInt(field.getText()));
 			else if (field.getName().equals("serviceFeePeriodExpiryDateBfr"))
 				setServiceFeePeriodExpiryDateBefore(XmlTypeUtils.convertDate(field.getText()));
 			else if (field.getName().equals("serviceFeePeriodExpiryDate"))
 				setServiceFeePeriodExpiryDate(XmlTypeUtils.convertDate(field.getText()));
 			else if (field.getName().equals("serviceRemovalGracePeriodBfr"))
-				setServiceRemovalGracePeriodBefore(XmlTypeUtils.convertDate(field.getText()));
+				setServiceRemovalGracePeriodBefore(XmlTypeUtils.convertInt(field.getText()));
 			else if (field.getName().equals("serviceRemovalGracePeriod"))
-				setServiceRemovalGracePeriod(XmlTypeUtils.convertDate(field.getText()));
+				setServiceRemovalGracePeriod(XmlTypeUtils.convertInt(field.getText()));
 			else if (field.getName().equals("accountStatusBfr"))
 				; // do nothing
 			else if (field.getName().equals("accountStatus"))
@@ -116,35 +116,35 @@ public class BonusEvent extends AbstractAccountEvent {
 		this.serviceFeePeriodExpiryDateBefore = serviceFeePeriodExpiryDateBefore;
 	}
 
-	public Date getCreditClearanceGracePeriod() {
+	public Integer getCreditClearanceGracePeriod() {
 		return creditClearanceGracePeriod;
 	}
 
-	public void setCreditClearanceGracePeriod(Date creditClearanceGracePeriod) {
+	public void setCreditClearanceGracePeriod(Integer creditClearanceGracePeriod) {
 		this.creditClearanceGracePeriod = creditClearanceGracePeriod;
 	}
 
-	public Date getCreditClearanceGracePeriodBefore() {
+	public Integer getCreditClearanceGracePeriodBefore() {
 		return creditClearanceGracePeriodBefore;
 	}
 
-	public void setCreditClearanceGracePeriodBefore(Date creditClearanceGracePeriodBefore) {
+	public void setCreditClearanceGracePeriodBefore(Integer creditClearanceGracePeriodBefore) {
 		this.creditClearanceGracePeriodBefore = creditClearanceGracePeriodBefore;
 	}
 
-	public Date getServiceRemovalGracePeriod() {
+	public Integer getServiceRemovalGracePeriod() {
 		return serviceRemovalGracePeriod;
 	}
 
-	public void setServiceRemovalGracePeriod(Date serviceRemovalGracePeriod) {
+	public void setServiceRemovalGracePeriod(Integer serviceRemovalGracePeriod) {
 		this.serviceRemovalGracePeriod = serviceRemovalGracePeriod;
 	}
 
-	public Date getServiceRemovalGracePeriodBefore() {
+	public Integer getServiceRemovalGracePeriodBefore() {
 		return serviceRemovalGracePeriodBefore;
 	}
 
-	public void setServiceRemovalGracePeriodBefore(Date serviceRemovalGracePeriodBefore) {
+	public void setServiceRemovalGracePeriodBefore(Integer serviceRemovalGracePeriodBefore) {
 		this.serviceRemovalGracePeriodBefore = serviceRemovalGracePeriodBefore;
 	}
 
@@ -158,11 +158,13 @@ public class BonusEvent extends AbstractAccountEvent {
 
 	/**
 	 * The reported main balance already includes the bonus, so it is subtracted back out: balance
-	 * 80.0 with bonus 25.0 gives 55.0. A null balance or bonus throws NullPointerException on
-	 * unboxing.
+	 * 80.0 with bonus 25.0 gives 55.0. A null balance gives null, and a null bonus the balance
+	 * itself.
 	 */
 	@Override
 	public Float getBalanceBefore() {
+		if (getMainAccountBalance() == null || getBonusAmount() == null)
+			return getMainAccountBalance();
 		return getMainAccountBalance() - getBonusAmount();
 	}
 
@@ -217,10 +219,12 @@ public class BonusEvent extends AbstractAccountEvent {
 
     /**
      * Negative because the bonus credits the account, which keeps balanceBefore -
-     * transactionAmount equal to balanceAfter: 55.0 - (-25.0) = 80.0.
+     * transactionAmount equal to balanceAfter: 55.0 - (-25.0) = 80.0. A null bonus gives null.
      */
     @Override
     public Float getTransactionAmount() {
+        if (bonusAmount == null)
+            return null;
         return -bonusAmount;
     }
     

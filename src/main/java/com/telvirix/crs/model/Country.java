@@ -15,9 +15,10 @@ public class Country {
 	 * two-digit, then one-digit, so a longer code is tested before any shorter code it starts
 	 * with. For example, "442890123456" returns "Northern Ireland" because "4428" precedes "44",
 	 * while "442071234567" falls through to "United Kingdom". Likewise "18761234567" returns
-	 * "Jamaica", but "14165551234" reaches the single-digit "1" branch. Several prefixes return
-	 * the same name, such as 1809, 1829 and 1849, so a name cannot be mapped back to one prefix.
-	 * Digits after the prefix are never checked.
+	 * "Jamaica", while "14165551234" reaches Canada's area codes and "12125551234" the "1" branch
+	 * for the USA. Several prefixes return the same name, such as 1809, 1829 and 1849, so a name
+	 * cannot be mapped back to one prefix. Digits after the prefix are never checked, except
+	 * Canada's area code and the digit after 7 that tells Kazakhstan (76, 77) from Russia.
 	 */
 	public static String matchDialPrefix(String dialPrefix) {
 		// Null and empty input return an empty string rather than "Unknown", so callers can tell
@@ -500,9 +501,10 @@ public class Country {
 		else if (dialPrefix.startsWith("84"))
 			return "Vietnam";
 
-		else if (dialPrefix.startsWith("1"))
+		else if (dialPrefix.matches("1(204|226|236|249|250|263|289|306|343|354|365|367|368|382|403|416|418|428|431|437|438|450|468|474"
+				+ "|506|514|519|548|579|581|584|587|604|613|639|647|672|683|705|709|742|753|778|780|782|807|819|825|867|873|879|902|905).*"))
 			return "Canada";
-		else if (dialPrefix.startsWith("7"))
+		else if (dialPrefix.startsWith("76") || dialPrefix.startsWith("77"))
 			return "Kazakhstan";
 		else if (dialPrefix.startsWith("7"))
 			return "Russia";

@@ -33,6 +33,7 @@ public enum EventDescription {
 	VoucherRefillFromCSV("Voucher Refill From CSV"),
 	Voice("Voice"),
 	Fax("Fax"),
+	Data("Data"),
 	Unknown("Unknown"),
 	SMS("SMS"),
 	GPRS("GPRS"),

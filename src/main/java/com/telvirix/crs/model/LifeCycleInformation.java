@@ -18,12 +18,12 @@ public class LifeCycleInformation implements Serializable {
 
 	private Date supervisionPeriodExpiryDateBefore;
 	private Date supervisionPeriodExpiryDate;
-	private Date creditClearenceGracePeriodBefore;
-	private Date creditClearenceGracePeriod;
+	private Integer creditClearenceGracePeriodBefore;
+	private Integer creditClearenceGracePeriod;
 	private Date serviceFeePeriodExpiryDateBefore;
 	private Date serviceFeePeriodExpiryDate;
-	private Date serviceRemovalGracePeriodBefore;
-	private Date serviceRemovelGracePeriod;
+	private Integer serviceRemovalGracePeriodBefore;
+	private Integer serviceRemovelGracePeriod;
 	private String accountStatusBefore;
 	private String accountStatus;
 	
@@ -46,22 +46,22 @@ public class LifeCycleInformation implements Serializable {
 			} else if (e.getName().equals("supervisionPeriodExpiryDate")) {
 				supervisionPeriodExpiryDate = XmlTypeUtils.convertDate(e.getText());
 			} else if (e.getName().equals("creditClearanceGracePeriodBfr")) {
-				// Every period field, grace periods included, is parsed with convertDate and
-				// stored as a Date.
-				creditClearenceGracePeriodBefore = XmlTypeUtils.convertDate(e.getText());
+				// The grace periods are whole day counts, parsed with convertInt; the expiry
+				// fields are dates.
+				creditClearenceGracePeriodBefore = XmlTypeUtils.convertInt(e.getText());
 			} else if (e.getName().equals("creditClearanceGracePeriod")) {
-				creditClearenceGracePeriod = XmlTypeUtils.convertDate(e.getText());
+				creditClearenceGracePeriod = XmlTypeUtils.convertInt(e.getText());
 			} else if (e.getName().equals("serviceFeePeriodExpiryDateBfr")) {
 				serviceFeePeriodExpiryDateBefore = XmlTypeUtils.convertDate(e.getText());
 			} else if (e.getName().equals("serviceFeePeriodExpiryDate")) {
 				serviceFeePeriodExpiryDate = XmlTypeUtils.convertDate(e.getText());
 			} else if (e.getName().equals("serviceRemovalGracePeriodBfr")) {
-				serviceRemovalGracePeriodBefore = XmlTypeUtils.convertDate(e.getText());
+				serviceRemovalGracePeriodBefore = XmlTypeUtils.convertInt(e.getText());
 			} else if (e.getName().equals("serviceRemovalGracePeriod")) {
 				// The serviceRemovalGracePeriod element is exposed through
 				// getServiceRemovelGracePeriod and setServiceRemovelGracePeriod, whose spelling
 				// differs from the element name.
-				serviceRemovelGracePeriod = XmlTypeUtils.convertDate(e.getText());
+				serviceRemovelGracePeriod = XmlTypeUtils.convertInt(e.getText());
 			}  else if (e.getName().equals("accountStatusBfr")) {
 				// Account status values are kept as raw element text, with no trimming or
 				// conversion.
@@ -89,20 +89,20 @@ public class LifeCycleInformation implements Serializable {
 		this.supervisionPeriodExpiryDate = supervisionPeriodExpiryDate;
 	}
 
-	public Date getCreditClearenceGracePeriodBefore() {
+	public Integer getCreditClearenceGracePeriodBefore() {
 		return creditClearenceGracePeriodBefore;
 	}
 
 	public void setCreditClearenceGracePeriodBefore(
-			Date creditClearenceGracePeriodBefore) {
+			Integer creditClearenceGracePeriodBefore) {
 		this.creditClearenceGracePeriodBefore = creditClearenceGracePeriodBefore;
 	}
 
-	public Date getCreditClearenceGracePeriod() {
+	public Integer getCreditClearenceGracePeriod() {
 		return creditClearenceGracePeriod;
 	}
 
-	public void setCreditClearenceGracePeriod(Date creditClearenceGracePeriod) {
+	public void setCreditClearenceGracePeriod(Integer creditClearenceGracePeriod) {
 		this.creditClearenceGracePeriod = creditClearenceGracePeriod;
 	}
 
@@ -123,20 +123,20 @@ public class LifeCycleInformation implements Serializable {
 		this.serviceFeePeriodExpiryDate = serviceFeePeriodExpiryDate;
 	}
 
-	public Date getServiceRemovalGracePeriodBefore() {
+	public Integer getServiceRemovalGracePeriodBefore() {
 		return serviceRemovalGracePeriodBefore;
 	}
 
 	public void setServiceRemovalGracePeriodBefore(
-			Date serviceRemovalGracePeriodBefore) {
+			Integer serviceRemovalGracePeriodBefore) {
 		this.serviceRemovalGracePeriodBefore = serviceRemovalGracePeriodBefore;
 	}
 
-	public Date getServiceRemovelGracePeriod() {
+	public Integer getServiceRemovelGracePeriod() {
 		return serviceRemovelGracePeriod;
 	}
 
-	public void setServiceRemovelGracePeriod(Date serviceRemovelGracePeriod) {
+	public void setServiceRemovelGracePeriod(Integer serviceRemovelGracePeriod) {
 		this.serviceRemovelGracePeriod = serviceRemovelGracePeriod;
 	}
 

@@ -86,11 +86,13 @@ public class OfflinePaymentEvent extends AbstractAccountEvent {
 
 	/**
 	 * Balance before is the balance after minus the applied amount: a balance of 25.0 after
-	 * applying 10.0 gives 15.0. Both values must be set, because unboxing a null throws
-	 * NullPointerException.
+	 * applying 10.0 gives 15.0. A missing balance gives null, and a missing applied amount the
+	 * balance itself.
 	 */
 	@Override
 	public Float getBalanceBefore() {
+		if (getMainAccountBalance() == null || getAppliedAmount() == null)
+			return getMainAccountBalance();
 		return getMainAccountBalance() - getAppliedAmount();
 	}
 
@@ -144,10 +146,12 @@ public class OfflinePaymentEvent extends AbstractAccountEvent {
 
 	/**
 	 * Returns the applied amount negated, so 10.0 applied gives -10.0. nominalAmount plays no
-	 * part. If appliedAmount is unset, this throws NullPointerException.
+	 * part. If appliedAmount is unset, this gives null.
 	 */
 	@Override
 	public Float getTransactionAmount() {
+		if (appliedAmount == null)
+			return null;
 		return -appliedAmount;
 	}
 

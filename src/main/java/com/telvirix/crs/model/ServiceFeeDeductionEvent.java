@@ -176,8 +176,10 @@ public class ServiceFeeDeductionEvent extends AbstractAccountEvent {
     @Override
     public Float getBalanceBefore() {
     	// Rebuilds the balance before the fee from the balance after it plus the main-account
-    	// deduction, e.g. 40.0 + 10.0 = 50.0. Both values must be set, since unboxing a null Float
-    	// throws NullPointerException.
+    	// deduction, e.g. 40.0 + 10.0 = 50.0. A missing balance gives null, and a missing deduction
+    	// the balance itself.
+    	if (getMainAccountBalance() == null || getMainAmountDeducted() == null)
+    		return getMainAccountBalance();
     	return getMainAccountBalance() + getMainAmountDeducted();
     }
 

@@ -23,7 +23,7 @@ public enum TeleserviceCodes {
 		} else if (code == 1) {
 			return "Fax";
 		} else if (code == 2) {
-			return "Unknown";
+			return "Data";
 		} else if (code == 4) {
 			return "SMS";
 		} else if (code == 5) {

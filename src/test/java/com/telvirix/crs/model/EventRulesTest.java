@@ -1,6 +1,7 @@
 package com.telvirix.crs.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class EventRulesTest {
 	@Test
 	public void derivesBalancesAndAmounts() {
 		assertFigures("1", 0f, 50f, -50f);
-		assertFigures("2", 100f, 70f, 30f);
+		assertFigures("2", 100f, 130f, 30f);
 		assertFigures("3", 30f, 50f, -20f);
 		assertFigures("4", 30f, 50f, -20f);
 		assertFigures("5", 55f, 80f, -25f);
@@ -56,6 +57,19 @@ public class EventRulesTest {
 		assertFigures("11", 15f, 25f, -10f);
 		assertFigures("15", 50f, 40f, 10f);
 		assertFigures("17", null, null, 5f);
+	}
+
+	@Test
+	public void readsEventsMissingAnAmountOrBalance() throws Exception {
+		String balance = "<e><mainAccountBalance>40</mainAccountBalance></e>";
+		AbstractAccountEvent[] events = { new ServiceFeeDeductionEvent(element(balance)), new BonusEvent(element(balance)),
+				new BatchAdjustmentEvent(element(balance)), new OfflinePaymentEvent(element(balance)), new AccountActivationEvent(element(balance)) };
+		for (AbstractAccountEvent e : events) {
+			assertNull(e.getClass().getSimpleName(), e.getTransactionAmount());
+			assertEquals(e.getClass().getSimpleName(), e instanceof AccountActivationEvent ? 0f : 40f, e.getBalanceBefore(), 0f);
+		}
+		assertNull(new ServiceFeeDeductionEvent(element("<e><mainAmountDeducted>10</mainAmountDeducted></e>")).getBalanceBefore());
+		assertEquals(Integer.valueOf(30), ((BonusEvent) event("5")).getCreditClearanceGracePeriod());
 	}
 
 	@Test
@@ -91,7 +105,7 @@ public class EventRulesTest {
 		assertEquals("RingBackTone", event("6").getEventDescription());
 		String[][] cases = { { "<tSC>6</tSC><serviceProviderId>1000</serviceProviderId>", "SMS GW - Content" },
 				{ "<tSC>6</tSC>", "GPRS" }, { "<tSC>6</tSC><serviceProviderId>42</serviceProviderId>", "Content" },
-				{ "<tSC>7</tSC>", "Video Telephony" }, { "<tSC>9</tSC>", "Unknown" }, { "", "Unknown" } };
+				{ "<tSC>7</tSC>", "Video Telephony" }, { "<tSC>2</tSC>", "Data" }, { "<tSC>9</tSC>", "Unknown" }, { "", "Unknown" } };
 		for (String[] c : cases) {
 			assertEquals(c[0], c[1], new CDREvent(element("<cDRMA>" + c[0] + "</cDRMA>")).getEventDescription());
 		}
@@ -109,6 +123,10 @@ public class EventRulesTest {
 		assertEquals("Northern Ireland", Country.matchDialPrefix("442890123456"));
 		assertEquals("United Kingdom", Country.matchDialPrefix("442071234567"));
 		assertEquals("", Country.matchDialPrefix(null));
+		assertEquals("Canada", Country.matchDialPrefix("14165551234"));
+		assertEquals("USA", Country.matchDialPrefix("12125551234"));
+		assertEquals("Kazakhstan", Country.matchDialPrefix("77172123456"));
+		assertEquals("Russia", Country.matchDialPrefix("74951234567"));
 	}
 
 	@Test
