@@ -11,7 +11,6 @@ import java.io.StringReader;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.logging.Log;
@@ -191,15 +190,6 @@ public abstract class AbstractCRSCommand implements Command {
 	 * example, [a=1, b=x&y] gives "a=1&b=x%26y", and an empty list gives "".
 	 */
 	private String serializeRequestParams(List<NameValuePair> params) {
-		String returnVal = "";
-
-		for (NameValuePair pair : params) {
-			returnVal += URLEncodedUtils.format(Collections.singletonList(pair), "UTF-8");
-			if (params.indexOf(pair) != params.size() - 1) {
-				returnVal += "&";
-			}
-		}
-
-		return returnVal;
+		return URLEncodedUtils.format(params, "UTF-8");
 	}
 }
