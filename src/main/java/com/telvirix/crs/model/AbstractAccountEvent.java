@@ -30,7 +30,7 @@ public abstract class AbstractAccountEvent implements Serializable, Comparable<A
      */
     public AbstractAccountEvent(Element element) {
 	for (Iterator<Element> it = element.elementIterator(); it.hasNext();) {
-	    Element ec = (Element) it.next();
+	    Element ec = it.next();
 
 	    if (ec.getName().equals("transactionId"))
 		this.transactionId = ec.getText();

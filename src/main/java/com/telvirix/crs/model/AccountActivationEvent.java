@@ -29,7 +29,7 @@ public class AccountActivationEvent extends AbstractAccountEvent {
 	super(element);
 
 	for (Iterator<Element> it = element.elementIterator(); it.hasNext();) {
-	    Element ec = (Element) it.next();
+	    Element ec = it.next();
 
 	    if (ec.getName().equals("initialAmount"))
 		this.initialAmount = XmlTypeUtils.convertFloat(ec.getText());

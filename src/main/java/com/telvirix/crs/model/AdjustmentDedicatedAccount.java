@@ -40,7 +40,7 @@ public class AdjustmentDedicatedAccount implements Serializable {
      */
     public AdjustmentDedicatedAccount(Element element) {
 	for (Iterator<Element> it = element.elementIterator(); it.hasNext();) {
-	    Element ec = (Element) it.next();
+	    Element ec = it.next();
 
 	    if (ec.getName().equals("dAId"))
 		this.id = XmlTypeUtils.convertInt(ec.getText());

@@ -30,7 +30,7 @@ public class AdjustmentEvent extends AbstractAccountEvent {
 	super(element);
 
 	for (Iterator<Element> it = element.elementIterator(); it.hasNext();) {
-	    Element ec = (Element) it.next();
+	    Element ec = it.next();
 
 	    if (ec.getName().equals("adjustmentRecordType"));
 	    else if (ec.getName().equals("transactionType"));
