@@ -108,9 +108,8 @@ public abstract class AbstractCRSCommand implements Command {
 			// Up to 10 retries on I/O failure, including after the request has already been sent.
 			httpClient.setHttpRequestRetryHandler(new DefaultHttpRequestRetryHandler(10, true));
 
-			HttpResponse response = null;
 			logger.debug("Sending Request Message: " + getMethod.getRequestLine());
-			response = httpClient.execute(getMethod);
+			HttpResponse response = httpClient.execute(getMethod);
 			httpStatusCode = response.getStatusLine().getStatusCode();
 			logger.debug("Successfully sent message");
 

@@ -20,8 +20,7 @@ public class CommandFactory {
 	}
 
 	public RetrieveSubscriptionHistoryCommand getRetrieveSubscriptionHistoryCommand(String msisdn, Date startDate, Date endDate) {
-		RetrieveSubscriptionHistoryCommand cmd = new RetrieveSubscriptionHistoryCommand(targetUrl, msisdn, startDate, endDate, this.crsHost, this.userAgent, this.authorization);
-		return cmd;
+		return new RetrieveSubscriptionHistoryCommand(targetUrl, msisdn, startDate, endDate, this.crsHost, this.userAgent, this.authorization);
 	}
 
 	/**
@@ -29,13 +28,11 @@ public class CommandFactory {
 	 * be a null array, because the constructor iterates it.
 	 */
 	public RetrieveSubscriptionHistoryCommand getRetrieveSubscriptionHistoryCommand(String msisdn, Date startDate, Date endDate, String... transactionTypes) {
-		RetrieveSubscriptionHistoryCommand cmd = new RetrieveSubscriptionHistoryCommand(targetUrl, msisdn, startDate, endDate, this.crsHost, this.userAgent, this.authorization, transactionTypes);
-		return cmd;
+		return new RetrieveSubscriptionHistoryCommand(targetUrl, msisdn, startDate, endDate, this.crsHost, this.userAgent, this.authorization, transactionTypes);
 	}
 
 	public RetrieveTransactionDetailsCommand getRetrieveTransactionDetailsCommand(String transactionId) {
-		RetrieveTransactionDetailsCommand cmd = new RetrieveTransactionDetailsCommand(targetUrl, transactionId, this.crsHost, this.userAgent, this.authorization);
-		return cmd;
+		return new RetrieveTransactionDetailsCommand(targetUrl, transactionId, this.crsHost, this.userAgent, this.authorization);
 	}
 
 }

@@ -32,26 +32,20 @@ public class XmlTypeUtils {
 		if (xsdInt == null || xsdInt.length() == 0)
 			return null;
 
-		Integer in = DatatypeConverter.parseInt(xsdInt);
-
-		return in;
+		return DatatypeConverter.parseInt(xsdInt);
 	}
 
 	public static Long convertLong(String xsdLong) {
 		if (xsdLong == null || xsdLong.length() == 0)
 			return null;
 
-		Long lo = DatatypeConverter.parseLong(xsdLong);
-
-		return lo;
+		return DatatypeConverter.parseLong(xsdLong);
 	}
 	
 	public static Boolean convertBool(String xsdBool) {
 		if (xsdBool == null || xsdBool.length() == 0)
 			return null;
 
-		Boolean bo = DatatypeConverter.parseBoolean(xsdBool);
-
-		return bo;
+		return DatatypeConverter.parseBoolean(xsdBool);
 	}
 }
