@@ -139,7 +139,7 @@ public abstract class AbstractCRSCommand implements Command {
 		} catch (IOException ex) {
 			// Any I/O failure, including exhausted retries, is reported as 503, and httpStatusCode
 			// is left as it was.
-			throw new ConnectionException("Cannot execute call to " + targetUrl + "/" + this.request.getMethod() + ".", 503);
+			throw new ConnectionException("Cannot execute call to " + targetUrl + "/" + this.request.getMethod() + ".", HttpStatus.SC_SERVICE_UNAVAILABLE);
 		} finally {
 			// Each call builds its own client, so shutting down its connection manager releases
 			// that call's connections.
