@@ -41,33 +41,33 @@ public class AdjustmentPeriodicAccountManagement implements Serializable {
 	 * name appears twice the later element overwrites the earlier value.
 	 */
 	@SuppressWarnings("unchecked")
-	public AdjustmentPeriodicAccountManagement(Element pAMOA) {
-		for (Iterator<Element> i = pAMOA.elementIterator(); i.hasNext(); ) {
-			Element pAM = i.next();
+	public AdjustmentPeriodicAccountManagement(Element element) {
+		for (Iterator<Element> i = element.elementIterator(); i.hasNext(); ) {
+			Element field = i.next();
 			// The two period fields keep the raw element text; every other field goes through an
 			// XmlTypeUtils conversion.
-			if (pAM.getName().equals("pAMServiceId"))
-				setPamServiceId(XmlTypeUtils.convertInt(pAM.getText()));
-			else if (pAM.getName().equals("pAMClassIdBefore"))
-				setPamClassIdBefore(XmlTypeUtils.convertInt(pAM.getText()));
-			else if (pAM.getName().equals("pAMClassIdAfter"))
-				setPamClassIdAfter(XmlTypeUtils.convertInt(pAM.getText()));
-			else if (pAM.getName().equals("scheduleIdBefore"))
-				setScheduleIdBefore(XmlTypeUtils.convertInt(pAM.getText()));
-			else if (pAM.getName().equals("scheduleIdAfter"))
-				setScheduleIdAfter(XmlTypeUtils.convertInt(pAM.getText()));
-			else if (pAM.getName().equals("pAMPeriodBefore"))
-				setPamPeriodBefore(pAM.getText());
-			else if (pAM.getName().equals("pAMPeriodAfter"))
-				setPamPeriodAfter(pAM.getText());
-			else if (pAM.getName().equals("deferredToDateBefore"))
-				setDeferredToDateBefore(XmlTypeUtils.convertDate(pAM.getText()));
-			else if (pAM.getName().equals("deferredToDateAfter"))
-				setDeferredToDateAfter(XmlTypeUtils.convertDate(pAM.getText()));
-			else if (pAM.getName().equals("pAMServicePriorityBefore"))
-				setPamServicePriorityBefore(XmlTypeUtils.convertInt(pAM.getText()));
-			else if (pAM.getName().equals("pAMServicePriorityAfter"))
-				setPamServicePriorityAfter(XmlTypeUtils.convertInt(pAM.getText()));
+			if (field.getName().equals("pAMServiceId"))
+				setPamServiceId(XmlTypeUtils.convertInt(field.getText()));
+			else if (field.getName().equals("pAMClassIdBefore"))
+				setPamClassIdBefore(XmlTypeUtils.convertInt(field.getText()));
+			else if (field.getName().equals("pAMClassIdAfter"))
+				setPamClassIdAfter(XmlTypeUtils.convertInt(field.getText()));
+			else if (field.getName().equals("scheduleIdBefore"))
+				setScheduleIdBefore(XmlTypeUtils.convertInt(field.getText()));
+			else if (field.getName().equals("scheduleIdAfter"))
+				setScheduleIdAfter(XmlTypeUtils.convertInt(field.getText()));
+			else if (field.getName().equals("pAMPeriodBefore"))
+				setPamPeriodBefore(field.getText());
+			else if (field.getName().equals("pAMPeriodAfter"))
+				setPamPeriodAfter(field.getText());
+			else if (field.getName().equals("deferredToDateBefore"))
+				setDeferredToDateBefore(XmlTypeUtils.convertDate(field.getText()));
+			else if (field.getName().equals("deferredToDateAfter"))
+				setDeferredToDateAfter(XmlTypeUtils.convertDate(field.getText()));
+			else if (field.getName().equals("pAMServicePriorityBefore"))
+				setPamServicePriorityBefore(XmlTypeUtils.convertInt(field.getText()));
+			else if (field.getName().equals("pAMServicePriorityAfter"))
+				setPamServicePriorityAfter(XmlTypeUtils.convertInt(field.getText()));
 		}
 	}
 

@@ -37,17 +37,17 @@ public class BandwithControlTD implements Serializable {
 	@SuppressWarnings("unchecked")
 	public BandwithControlTD(Element bandwithControlTD) {
 		for (Iterator<Element> i = bandwithControlTD.elementIterator(); i.hasNext(); ) {
-			Element bndWthCtrlTD = i.next();
-			if (bndWthCtrlTD.getName().equals("qoSTimestamp"))
-				setQosTimestamp(XmlTypeUtils.convertDate(bndWthCtrlTD.getText()));
-			else if (bndWthCtrlTD.getName().equals("maxRequestedBandwidthUL"))
-				setMaxRequestedBandwithUL(XmlTypeUtils.convertInt(bndWthCtrlTD.getText()));
-			else if (bndWthCtrlTD.getName().equals("maxRequestedBandwidthDL"))
-				setMaxRequestedBandwithDL(XmlTypeUtils.convertInt(bndWthCtrlTD.getText()));
-			else if (bndWthCtrlTD.getName().equals("qoSClassIdentifier"))
-				setQosClassIdentifier(XmlTypeUtils.convertInt(bndWthCtrlTD.getText()));
-			else if (bndWthCtrlTD.getName().equals("aRPPriorityLevel"))
-				setArpPriorityLevel(XmlTypeUtils.convertInt(bndWthCtrlTD.getText()));
+			Element field = i.next();
+			if (field.getName().equals("qoSTimestamp"))
+				setQosTimestamp(XmlTypeUtils.convertDate(field.getText()));
+			else if (field.getName().equals("maxRequestedBandwidthUL"))
+				setMaxRequestedBandwithUL(XmlTypeUtils.convertInt(field.getText()));
+			else if (field.getName().equals("maxRequestedBandwidthDL"))
+				setMaxRequestedBandwithDL(XmlTypeUtils.convertInt(field.getText()));
+			else if (field.getName().equals("qoSClassIdentifier"))
+				setQosClassIdentifier(XmlTypeUtils.convertInt(field.getText()));
+			else if (field.getName().equals("aRPPriorityLevel"))
+				setArpPriorityLevel(XmlTypeUtils.convertInt(field.getText()));
 		}
 	}
 

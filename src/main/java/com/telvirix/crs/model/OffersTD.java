@@ -42,12 +42,12 @@ public class OffersTD implements Serializable {
 			if (offer.getName().equals("offerId")) {
 				offerId = XmlTypeUtils.convertInt(offer.getText());
 			} else if (offer.getName().equals("offerAction")) {
-				Integer intac = XmlTypeUtils.convertInt(offer.getText());
+				Integer code = XmlTypeUtils.convertInt(offer.getText());
 				
 				// The factory is called only with a parsed number. When convertInt returns null,
 				// offerAction stays null and the factory is never called.
-				if (intac != null)
-					offerAction =  AccountAction.factory(intac);
+				if (code != null)
+					offerAction =  AccountAction.factory(code);
 			} else if (offer.getName().equals("offerExpiryDateBefore")) {
 				offerExpiryDateBefore = XmlTypeUtils.convertDate(offer.getText());
 			} else if (offer.getName().equals("offerExpiryDateAfter")) {
