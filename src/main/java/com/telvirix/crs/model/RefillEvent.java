@@ -54,7 +54,6 @@ public class RefillEvent extends AbstractAccountEvent
 	/**
 	 * Leaves every field null, including those set by the superclass from the element.
 	 */
-	@SuppressWarnings("unchecked")
 	public RefillEvent(){}
 	
 	@SuppressWarnings("unchecked")

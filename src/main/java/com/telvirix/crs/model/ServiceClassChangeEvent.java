@@ -25,7 +25,6 @@ public class ServiceClassChangeEvent extends AbstractAccountEvent
 	private Integer temporaryServiceClassId;
 	private Date tempServiceClassExpiryDate;
 	
-	@SuppressWarnings("unchecked")
 	public ServiceClassChangeEvent(){}
 	
 	@SuppressWarnings("unchecked")
